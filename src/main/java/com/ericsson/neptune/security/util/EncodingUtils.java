@@ -26,9 +26,7 @@ public class EncodingUtils {
             final String noWSAllContentType = contentType.replaceAll("\\s+", "");
             final String values[] = noWSAllContentType.split(";");
             for (String value : values) {
-                // Case-sensitive match: "Charset=UTF-8" is not recognised and the result stays
-                // empty.
-                if (value.startsWith("charset=")) {
+                if (StringUtils.startsWithIgnoreCase(value, "charset=")) {
                     // Limit 2 splits at the first '=' only, so valuePair[1] always exists, even if
                     // empty.
                     final String[] valuePair = value.split("=", 2);

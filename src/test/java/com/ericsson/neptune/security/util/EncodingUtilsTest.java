@@ -36,6 +36,7 @@ public class EncodingUtilsTest {
     @Test
     public void findsCharset() throws Exception {
         assertEquals("UTF-8", encodingOf("text/html; charset=utf-8"));
+        assertEquals("ISO-8859-1", encodingOf("text/plain;format=flowed; Charset=iso-8859-1"));
     }
 
     @Test
